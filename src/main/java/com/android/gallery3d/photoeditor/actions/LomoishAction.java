@@ -1,0 +1,25 @@
+package com.android.gallery3d.photoeditor.actions;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.android.gallery3d.photoeditor.filters.LomoFilter;
+
+public class LomoishAction
+  extends EffectAction
+{
+  public LomoishAction(Context context, AttributeSet attrs) {
+	super(context, attrs);
+}
+
+@Override
+public final void applyEffect()
+  {
+    // One-shot effect, with no slider.
+    pushFilter(new LomoFilter(), true);
+    notifyClick();
+  }
+  
+  @Override
+  public final void onEnd() {}
+}

@@ -1,0 +1,54 @@
+package com.android.gallery3d.photoeditor.actions;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import com.android.gallery3d.photoeditor.filters.TextFilter;
+
+/**
+ * Represents action/effect of putting text over the image.
+ */
+public class TextAction extends EffectAction {
+
+    TextDialog dialog;
+    ElementView elementView;
+    /**
+     * Stays true until TextListener gets a bitmap. While it is true, onEnd renders and pushes
+     * nothing.
+     */
+    boolean editing = true;
+    private TextFilter effect;
+
+    public TextAction(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public final void applyEffect() {
+        effect = new TextFilter();
+        dialog = new TextDialog(getContext());
+        dialog.show();
+        dialog.setListener(new TextListener(this));
+    }
+
+    @Override
+    public final void onEnd() {
+        if (!editing) {
+            TextFilter effect = this.effect;
+            ElementView elementView = this.elementView;
+            // The element view must have been laid out, since a zero width or height makes
+            // createBitmap throw.
+            Bitmap bitmap = Bitmap.createBitmap(this.elementView.getWidth(),
+                    this.elementView.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas c = new Canvas(bitmap);
+            elementView.draw(c);
+            effect.setBitmap(bitmap);
+            pushFilter(this.effect, true);
+        }
+        // Both are dropped after every end, whether or not text was applied.
+        dialog = null;
+        elementView = null;
+    }
+}
