@@ -87,7 +87,7 @@ public EffectAction(Context context, AttributeSet attrs) {
     if ((this.filterPushed) && (withCallback))
     {
       log("\ufffd\u0131\ufffd\u057b\ufffd\ufffd");
-      this.pendingCallback = new PendingCallback(this, (byte) 0);
+      this.pendingCallback = new PendingCallback();
       this.editor.postCallback(this.pendingCallback);
       return;
     }
@@ -153,6 +153,7 @@ public EffectAction(Context context, AttributeSet attrs) {
     if (this.clickListener != null)
     {
       ClickListener listener = this.clickListener;
+      listener.onClick(this);
     }
   }
   

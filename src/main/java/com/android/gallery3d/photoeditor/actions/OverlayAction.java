@@ -3,7 +3,7 @@ package com.android.gallery3d.photoeditor.actions;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.android.gallery3d.photoeditor.filters.OverlayEffect;
+import com.android.gallery3d.photoeditor.filters.OverlayFilter;
 
 public class OverlayAction
   extends EffectAction
@@ -18,7 +18,7 @@ public class OverlayAction
   protected final void applyEffect()
   {
     // The effect is handed only to the touch listener; nothing is pushed here.
-    OverlayEffect effect = new OverlayEffect();
+    OverlayFilter effect = new OverlayFilter();
     this.touchView = this.filterGroup.showTouchView();
     this.touchView.setListener(new OverlayListener(this, effect));
   }
@@ -27,6 +27,6 @@ public class OverlayAction
   protected final void onEnd()
   {
     // Detaching the listener stops the touch view from feeding this effect.
-    this.touchView.setListener((TouchViewListener) null);
+    this.touchView.setListener((TouchListener) null);
   }
 }

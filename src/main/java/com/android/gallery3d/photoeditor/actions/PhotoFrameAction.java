@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.android.gallery3d.data.FrameSource;
 import com.android.gallery3d.photoeditor.filters.PhotoFrameFilter;
-import com.android.gallery3d.util.BitmapLoader;
+import com.android.gallery3d.imaging.BitmapLoader;
 
 import media.picture.htuvpn.photoeditor.R;
 

@@ -20,7 +20,7 @@ public class RedEyeAction extends EffectAction {
     public final void applyEffect() {
         RedEyeFilter effect = new RedEyeFilter();
         // Each touch on this view pushes the red-eye filter at the touched point.
-        view = toolFactory.createTouchView();
+        view = filterGroup.showTouchView();
         view.setListener(new RedEyeListener(this, effect));
     }
 

@@ -22,7 +22,7 @@ public class RotateAction extends EffectAction {
     @Override
     public final void applyEffect() {
         effect = new RotateFilter();
-        rotateView = toolFactory.createRotateView();
+        rotateView = filterGroup.showRotateView();
         // The controller reads rotateView in its constructor, so rotateView must be assigned
         // first.
         rotateView.setListener(new RotateController(this));

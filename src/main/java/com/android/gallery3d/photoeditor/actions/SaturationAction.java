@@ -19,7 +19,7 @@ public class SaturationAction extends EffectAction {
     @Override
     public final void applyEffect() {
         SaturationFilter effect = new SaturationFilter();
-        slider = toolFactory.createSlider(SliderType.COLOR);
+        slider = filterGroup.showScaleSeekBar(SliderType.COLOR);
         // The listener ignores changes not made by the user.
         slider.setListener(new SaturationListener(this, effect));
         // So this starting midpoint pushes no filter until the slider moves.

@@ -19,7 +19,7 @@ public class ShadowAction extends EffectAction {
     @Override
     public final void applyEffect() {
         ShadowFilter effect = new ShadowFilter();
-        slider = toolFactory.createSlider(SliderType.SHADOW);
+        slider = filterGroup.showScaleSeekBar(SliderType.SHADOW);
         // ShadowListener acts only on user changes, so this starting value of zero pushes nothing.
         slider.setListener(new ShadowListener(this, effect));
         slider.setValue(0.0f);

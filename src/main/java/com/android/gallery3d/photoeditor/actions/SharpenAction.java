@@ -19,7 +19,7 @@ public class SharpenAction extends EffectAction {
     @Override
     public final void applyEffect() {
         SharpenFilter effect = new SharpenFilter();
-        slider = toolFactory.createSlider(SliderType.GENERIC);
+        slider = filterGroup.showScaleSeekBar(SliderType.GENERIC);
         slider.setListener(new SharpenListener(this, effect));
         // The listener ignores programmatic changes, so the filter gets the same 0.5 and is pushed
         // here.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.android.gallery3d.data.SketchSource;
 import com.android.gallery3d.photoeditor.filters.SketchFilter;
-import com.android.gallery3d.util.BitmapLoader;
+import com.android.gallery3d.imaging.BitmapLoader;
 
 import media.picture.htuvpn.photoeditor.R;
 
@@ -36,7 +36,7 @@ public class SketchAction extends EffectAction {
     public final void applyEffect() {
         // source must already be set through setSource.
         SketchFilter effect = new SketchFilter(getContext(), source);
-        slider = toolFactory.createSlider(SliderType.SHADOW);
+        slider = filterGroup.showScaleSeekBar(SliderType.SHADOW);
         slider.setListener(new SketchListener(this, effect));
         // SketchListener does not check fromUser, so any callback this call triggers also pushes
         // the filter.

@@ -19,7 +19,7 @@ public class StraightenAction extends EffectAction {
     @Override
     public final void applyEffect() {
         StraightenFilter effect = new StraightenFilter();
-        view = toolFactory.createRotateView();
+        view = filterGroup.showRotateView();
         view.setListener(new StraightenListener(this, effect));
         // Turns on the grid and axis drawing, which the rotate action does not enable.
         view.enable();

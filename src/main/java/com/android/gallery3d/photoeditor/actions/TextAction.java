@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import com.android.gallery3d.photoeditor.filters.TextFilter;
+import com.android.gallery3d.photoeditor.filters.StickerFilter;
 
 /**
  * Represents action/effect of putting text over the image.
@@ -15,11 +15,11 @@ public class TextAction extends EffectAction {
     TextDialog dialog;
     ElementView elementView;
     /**
-     * Stays true until TextListener gets a bitmap. While it is true, onEnd renders and pushes
-     * nothing.
+     * Stays true until TextListener gets a bitmap, and is true again after each end. While it is
+     * true, onEnd renders and pushes nothing.
      */
     boolean editing = true;
-    private TextFilter effect;
+    private StickerFilter effect;
 
     public TextAction(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,7 +27,7 @@ public class TextAction extends EffectAction {
 
     @Override
     public final void applyEffect() {
-        effect = new TextFilter();
+        effect = new StickerFilter();
         dialog = new TextDialog(getContext());
         dialog.show();
         dialog.setListener(new TextListener(this));
@@ -36,7 +36,7 @@ public class TextAction extends EffectAction {
     @Override
     public final void onEnd() {
         if (!editing) {
-            TextFilter effect = this.effect;
+            StickerFilter effect = this.effect;
             ElementView elementView = this.elementView;
             // The element view must have been laid out, since a zero width or height makes
             // createBitmap throw.
@@ -47,8 +47,10 @@ public class TextAction extends EffectAction {
             effect.setBitmap(bitmap);
             pushFilter(this.effect, true);
         }
-        // Both are dropped after every end, whether or not text was applied.
+        // Both are dropped after every end, whether or not text was applied, and the next start
+        // edits anew.
         dialog = null;
         elementView = null;
+        editing = true;
     }
 }

@@ -20,7 +20,7 @@ final class TextListener implements BitmapListener {
         if (bitmap != null) {
             // Created once and reused when the text is edited again after a long click.
             if (action.elementView == null) {
-                action.elementView = action.toolFactory.createElementView(action.elementView);
+                action.elementView = action.filterGroup.showElementView(action.elementView);
             }
             action.elementView.setImageBitmap(bitmap);
             action.elementView.setOnLongClickListener(new TextLongClickListener(this));

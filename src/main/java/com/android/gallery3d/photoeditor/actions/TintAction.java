@@ -19,7 +19,7 @@ public class TintAction extends EffectAction {
     @Override
     public final void applyEffect() {
         TintFilter effect = new TintFilter();
-        colorBar = toolFactory.createColorBar();
+        colorBar = filterGroup.showColorSeekBar();
         colorBar.setListener(new TintListener(this, effect));
         colorBar.setColorIndex(13);
         // The filter takes the bar's starting color directly and is pushed, so the tint shows

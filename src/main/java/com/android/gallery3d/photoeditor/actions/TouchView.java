@@ -15,8 +15,6 @@ class TouchView extends FullscreenToolView {
     TouchListener listener;
     private final GestureDetector detector;
 
-    TouchSource source;
-
     public TouchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Resources res = getResources();

@@ -19,7 +19,7 @@ public class VignetteAction extends EffectAction {
     @Override
     public final void applyEffect() {
         VignetteFilter effect = new VignetteFilter();
-        slider = toolFactory.createSlider(SliderType.GENERIC);
+        slider = filterGroup.showScaleSeekBar(SliderType.GENERIC);
         slider.setListener(new VignetteListener(this, effect));
         slider.setValue(0.5f);
         effect.setAmount(0.5f);
