@@ -57,7 +57,7 @@ public abstract class EditorTestBase {
     }
 
     protected PhotoEditor start(Bitmap photo) throws Exception {
-        File file = folder.newFile("photo.png");
+        File file = folder.newFile();
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -100,6 +100,28 @@ public abstract class EditorTestBase {
     protected View tool(int fromTop) {
         ViewGroup group = (ViewGroup) editor.findViewById(R.id.filter_group);
         return group.getChildAt(group.getChildCount() - 1 - fromTop);
+    }
+
+    /**
+     * The view pixel where the photo view shows the point fx, fy of the photo, in 0..1 of its size.
+     */
+    protected float[] at(float fx, float fy) {
+        float[] point = { fx * shown().getWidth(), fy * shown().getHeight() };
+        editor.getPhotoView().getImageMatrix().mapPoints(point);
+        return point;
+    }
+
+    protected static void tap(View view, float[] point) {
+        drag(view, point[0], point[1], point[0], point[1]);
+    }
+
+    /**
+     * Slides the bar to the fraction of its track.
+     */
+    protected static void slide(View bar, float fraction) {
+        float x = bar.getPaddingLeft()
+                + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        drag(bar, x, bar.getHeight() / 2f, x, bar.getHeight() / 2f);
     }
 
     /**
