@@ -20,7 +20,8 @@ class ColorSeekBar extends AbstractSeekBar {
         colors[0] = Color.WHITE;
         colors[1] = Color.BLACK;
         for (int i = 2; i < colors.length; i++) {
-            colors[i] = Color.HSVToColor(new float[] { (i - 2) * 360f / (colors.length - 2), 1, 1 });
+            float hue = (i - 2) * 360f / (colors.length - 2);
+            colors[i] = Color.HSVToColor(new float[] { hue, 1, 1 });
         }
         setMax(colors.length - 1);
         setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors));

@@ -2,12 +2,15 @@ package com.android.gallery3d.photoeditor.actions;
 
 import static android.graphics.Color.blue;
 import static android.graphics.Color.red;
+import static android.view.MotionEvent.ACTION_DOWN;
+import static android.view.MotionEvent.ACTION_UP;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.gallery3d.photoeditor.EditorTestBase;
@@ -88,9 +91,15 @@ public class ToolsTest extends EditorTestBase {
     }
 
     @Test
-    public void redEyeByATapOnTheEye() {
+    public void redEyeByATapOnTheEyeButNotByALongPress() {
         click(action(RedEyeAction.class));
-        tap(tool(0), at(0.25f, 0.25f));
+        float[] eye = at(0.25f, 0.25f);
+        View touch = tool(0);
+        touch.dispatchTouchEvent(MotionEvent.obtain(0, 0, ACTION_DOWN, eye[0], eye[1], 0));
+        touch.dispatchTouchEvent(MotionEvent.obtain(0, 900, ACTION_UP, eye[0], eye[1], 0));
+        idle();
+        assertTrue(shown().sameAs(makePhoto()));
+        tap(touch, eye);
         assertTrue(red(shown().getPixel(10, 7)) < 100);
         assertEquals(RED, shown().getPixel(3, 3));
     }
