@@ -37,14 +37,23 @@ public class ToolsTest extends EditorTestBase {
         drag(view, points);
     }
 
+    /**
+     * What the photo view shows.
+     */
+    private Bitmap screen() {
+        View photoView = editor.getPhotoView();
+        Bitmap screen = Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(),
+                Bitmap.Config.ARGB_8888);
+        photoView.draw(new Canvas(screen));
+        return screen;
+    }
+
     @Test
     public void rotatePreviewsTheDragAndTurnsByQuarterTurnsAtTheEnd() {
         click(action(RotateAction.class));
         turn(tool(0), 40, 80);
         View photoView = editor.getPhotoView();
-        Bitmap screen = Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(),
-                Bitmap.Config.ARGB_8888);
-        photoView.draw(new Canvas(screen));
+        Bitmap screen = screen();
         float[] red = at(0.25f, 0.25f);
         float centerX = photoView.getWidth() / 2f;
         float centerY = photoView.getHeight() / 2f;
@@ -68,11 +77,13 @@ public class ToolsTest extends EditorTestBase {
     }
 
     @Test
-    public void flipByAHorizontalDrag() {
+    public void flipByAHorizontalDragWithAPreview() {
         click(action(FlipAction.class));
         View flip = tool(0);
         float y = flip.getHeight() / 2f;
         drag(flip, 10, y, 10 + flip.getWidth() * 0.2f, y, 10 + flip.getWidth() * 0.35f, y);
+        float[] left = at(0.1f, 0.25f);
+        assertEquals(BLUE, screen().getPixel((int) left[0], (int) left[1]));
         click(action(FlipAction.class));
         assertEquals(BLUE, shown().getPixel(5, 5));
         assertEquals(RED, shown().getPixel(35, 5));
