@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
+import android.graphics.Rect;
 
 /**
  * Base of the filters that the editor applies in order to the photo.
@@ -33,6 +34,18 @@ public abstract class EffectFilter {
      */
     protected static Bitmap copy(Bitmap photo) {
         return photo.copy(Bitmap.Config.ARGB_8888, true);
+    }
+
+    /**
+     * A copy of the photo with the layer stretched over it, drawn with the alpha.
+     */
+    protected static Bitmap drawOver(Bitmap photo, Bitmap layer, int alpha) {
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setAlpha(alpha);
+        Bitmap result = copy(photo);
+        new Canvas(result).drawBitmap(layer, null,
+                new Rect(0, 0, photo.getWidth(), photo.getHeight()), paint);
+        return result;
     }
 
     /**

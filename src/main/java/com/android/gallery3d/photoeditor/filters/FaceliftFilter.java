@@ -1,9 +1,6 @@
 package com.android.gallery3d.photoeditor.filters;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Rect;
 
 /**
  * A smoother face: a blurred photo blended over it, as strongly as the scale.
@@ -22,10 +19,6 @@ public class FaceliftFilter extends EffectFilter {
         int h = photo.getHeight();
         Bitmap blur = Bitmap.createScaledBitmap(photo, Math.max(1, w / 4), Math.max(1, h / 4),
                 true);
-        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-        paint.setAlpha(Math.round(scale * 255));
-        Bitmap result = copy(photo);
-        new Canvas(result).drawBitmap(blur, null, new Rect(0, 0, w, h), paint);
-        return result;
+        return drawOver(photo, blur, Math.round(scale * 255));
     }
 }

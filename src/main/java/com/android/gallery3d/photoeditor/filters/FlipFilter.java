@@ -25,7 +25,7 @@ public class FlipFilter extends EffectFilter {
     public Bitmap process(Bitmap photo) {
         Matrix matrix = new Matrix();
         matrix.setScale(flipX ? -1 : 1, flipY ? -1 : 1);
-        return Bitmap.createBitmap(copy(photo), 0, 0, photo.getWidth(), photo.getHeight(), matrix,
+        return Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix,
                 false);
     }
 }

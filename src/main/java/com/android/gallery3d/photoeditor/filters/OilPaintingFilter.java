@@ -40,10 +40,6 @@ public class OilPaintingFilter extends EffectFilter {
             multiply.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
             new Canvas(patches).drawBitmap(texture, null, new Rect(0, 0, w, h), multiply);
         }
-        Paint paint = new Paint();
-        paint.setAlpha(alpha);
-        Bitmap result = copy(photo);
-        new Canvas(result).drawBitmap(patches, 0, 0, paint);
-        return result;
+        return drawOver(photo, patches, alpha);
     }
 }

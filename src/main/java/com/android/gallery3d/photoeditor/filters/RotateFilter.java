@@ -23,7 +23,7 @@ public class RotateFilter extends EffectFilter {
     public Bitmap process(Bitmap photo) {
         Matrix matrix = new Matrix();
         matrix.setRotate(angle);
-        return Bitmap.createBitmap(copy(photo), 0, 0, photo.getWidth(), photo.getHeight(), matrix,
+        return Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix,
                 true);
     }
 }

@@ -2,9 +2,7 @@ package com.android.gallery3d.photoeditor.filters;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
-import android.graphics.Paint;
 
 import com.android.gallery3d.data.SketchSource;
 import com.android.gallery3d.imaging.BitmapLoader;
@@ -51,11 +49,6 @@ public class SketchFilter extends EffectFilter {
             }
             g[i] = q;
         }
-        Paint paint = new Paint();
-        paint.setAlpha(alpha);
-        Bitmap result = copy(photo);
-        new Canvas(result).drawBitmap(Bitmap.createBitmap(g, w, h, Bitmap.Config.ARGB_8888), 0, 0,
-                paint);
-        return result;
+        return drawOver(photo, Bitmap.createBitmap(g, w, h, Bitmap.Config.ARGB_8888), alpha);
     }
 }
