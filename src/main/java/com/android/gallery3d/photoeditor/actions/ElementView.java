@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -64,7 +65,7 @@ public class ElementView
   {
     float dx = event.getX(1) - event.getX(0);
     float dy = event.getY(1) - event.getY(0);
-    return (float) Math.sqrt(dx * dx + dy * dy);
+    return FloatMath.sqrt(dx * dx + dy * dy);
   }
   
   /**
