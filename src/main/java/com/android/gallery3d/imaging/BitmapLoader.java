@@ -32,7 +32,7 @@ public final class BitmapLoader {
     public static Bitmap decode(Context context, Uri uri) {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in);
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             return null;
         }
     }
