@@ -132,8 +132,8 @@ public class ElementView
         this.startAngle = rotationOf(event);
         this.oldDistance = spacing(event);
         // With the fingers 10 pixels apart or closer, the earlier midPoint and startMatrix are
-        // kept.
-        if (this.oldDistance > 10.0F)
+        // kept, once there is an earlier midPoint.
+        if ((this.oldDistance > 10.0F) || (this.midPoint == null))
         {
           float midX = (event.getX(1) + event.getX(0)) / 2.0F;
           float midY = (event.getY(1) + event.getY(0)) / 2.0F;
@@ -178,7 +178,7 @@ public class ElementView
     // A long press is cancelled by any event other than a small move.
     if (this.longPressRunnable != null)
     {
-      if ((event.getAction() != 2) || (event.getX() - this.downPoint.x >= 10.0F) || (event.getY() - this.downPoint.y >= 10.0F)) {
+      if ((event.getAction() != 2) || (Math.abs(event.getX() - this.downPoint.x) >= 10.0F) || (Math.abs(event.getY() - this.downPoint.y) >= 10.0F)) {
         removeCallbacks(this.longPressRunnable);
       }
       if (event.getAction() == 0) {

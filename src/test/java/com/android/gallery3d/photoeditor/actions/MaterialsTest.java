@@ -10,9 +10,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
+import android.view.MotionEvent.PointerCoords;
+import android.view.MotionEvent.PointerProperties;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.android.gallery3d.photoeditor.EditorTestBase;
 
@@ -61,11 +64,34 @@ public class MaterialsTest extends EditorTestBase {
     }
 
     @Test
+    public void aStickerPinchedFromCloseFingersScales() {
+        click(action(ElementAction.class));
+        float before = ((ImageView) tool(0)).getImageMatrix().mapRadius(1);
+        PointerProperties[] ids = { new PointerProperties(), new PointerProperties() };
+        ids[1].id = 1;
+        PointerCoords[] at = { new PointerCoords(), new PointerCoords() };
+        at[0].x = at[0].y = at[1].y = 100;
+        at[1].x = 105;
+        tool(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        tool(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN
+                | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        at[1].x = 120;
+        tool(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, ids, at,
+                0, 0, 1, 1, 0, 0, 0, 0));
+        assertEquals(4 * before, ((ImageView) tool(0)).getImageMatrix().mapRadius(1), 0.01f);
+    }
+
+    @Test
     public void aTextIsAppliedAtTheEndAndReopenedByALongPress() {
         TextAction text = action(TextAction.class);
         click(text);
         TextDialog dialog = text.dialog;
         type(dialog, "Hi");
+        assertFalse(dialog.isShowing());
+        // A drag to the left or upward is no long press.
+        tool(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 150, 220, 0));
+        tool(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 130, 200, 0));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertFalse(dialog.isShowing());
         tool(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 150, 220, 0));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
