@@ -24,7 +24,7 @@ class ColorSeekBar extends AbstractSeekBar {
             colors[i] = Color.HSVToColor(new float[] { hue, 1, 1 });
         }
         setMax(colors.length - 1);
-        setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors));
+        setBackgroundDrawable(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors));
     }
 
     public final void setColorIndex(int index) {

@@ -39,7 +39,7 @@ public final void applyEffect()
   
   public final void setBackgroundSource(BackgroundSource source)
   {
-    ((ImageView)findViewById(R.id.effect_button)).setBackground(new BitmapDrawable(getResources(), BitmapLoader.decodeAsset(getContext(), source.getIconPath())));
+    ((ImageView)findViewById(R.id.effect_button)).setBackgroundDrawable(new BitmapDrawable(getResources(), BitmapLoader.decodeAsset(getContext(), source.getIconPath())));
     this.backgroundSource = source;
   }
   

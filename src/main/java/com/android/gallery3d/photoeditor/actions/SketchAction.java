@@ -49,7 +49,7 @@ public class SketchAction extends EffectAction {
     public final void setSource(SketchSource source) {
         Bitmap bitmap = BitmapLoader.decode(getContext(), source.getUri());
         ImageView view = (ImageView) findViewById(R.id.effect_button);
-        view.setBackground(new BitmapDrawable(getResources(), bitmap));
+        view.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
         this.source = source;
     }
 
