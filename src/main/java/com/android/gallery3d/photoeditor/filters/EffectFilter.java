@@ -37,6 +37,14 @@ public abstract class EffectFilter {
     }
 
     /**
+     * The photo scaled down by the factor, to 1 by 1 at the least, with filtering, which blurs it.
+     */
+    protected static Bitmap shrink(Bitmap photo, int factor) {
+        return Bitmap.createScaledBitmap(photo, Math.max(1, photo.getWidth() / factor),
+                Math.max(1, photo.getHeight() / factor), true);
+    }
+
+    /**
      * A copy of the photo with the layer stretched over it, drawn with the alpha.
      */
     protected static Bitmap drawOver(Bitmap photo, Bitmap layer, int alpha) {

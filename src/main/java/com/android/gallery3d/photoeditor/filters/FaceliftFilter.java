@@ -15,10 +15,6 @@ public class FaceliftFilter extends EffectFilter {
 
     @Override
     public Bitmap process(Bitmap photo) {
-        int w = photo.getWidth();
-        int h = photo.getHeight();
-        Bitmap blur = Bitmap.createScaledBitmap(photo, Math.max(1, w / 4), Math.max(1, h / 4),
-                true);
-        return drawOver(photo, blur, Math.round(scale * 255));
+        return drawOver(photo, shrink(photo, 4), Math.round(scale * 255));
     }
 }

@@ -32,9 +32,7 @@ public class OilPaintingFilter extends EffectFilter {
     public Bitmap process(Bitmap photo) {
         int w = photo.getWidth();
         int h = photo.getHeight();
-        Bitmap small = Bitmap.createScaledBitmap(photo, Math.max(1, w / 8), Math.max(1, h / 8),
-                true);
-        Bitmap patches = copy(Bitmap.createScaledBitmap(small, w, h, false));
+        Bitmap patches = copy(Bitmap.createScaledBitmap(shrink(photo, 8), w, h, false));
         if (texture != null) {
             Paint multiply = new Paint(Paint.FILTER_BITMAP_FLAG);
             multiply.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));

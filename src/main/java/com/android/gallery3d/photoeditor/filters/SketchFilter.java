@@ -31,8 +31,7 @@ public class SketchFilter extends EffectFilter {
         ColorMatrix matrix = new ColorMatrix();
         matrix.setSaturation(0);
         Bitmap grey = applyMatrix(photo, matrix);
-        Bitmap blur = Bitmap.createScaledBitmap(Bitmap.createScaledBitmap(grey,
-                Math.max(1, w / 4), Math.max(1, h / 4), true), w, h, true);
+        Bitmap blur = Bitmap.createScaledBitmap(shrink(grey, 4), w, h, true);
         int[] g = new int[w * h];
         int[] b = new int[w * h];
         int[] p = new int[w * h];
