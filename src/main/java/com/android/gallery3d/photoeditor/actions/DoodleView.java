@@ -25,10 +25,7 @@ class DoodleView
   private final Path strokePath = new Path();
   private final Path transformedPath = new Path();
   private final Paint strokePaint = new DoodlePaint();
-  /**
-   * Flag 4 is Paint.DITHER_FLAG.
-   */
-  private final Paint bitmapPaint = new Paint(4);
+  private final Paint bitmapPaint = new Paint(Paint.DITHER_FLAG);
   private final PointF lastPoint = new PointF();
   private final Matrix bitmapMatrix = new Matrix();
   private final Matrix displayMatrix = new Matrix();
@@ -123,7 +120,7 @@ class DoodleView
     if ((this.bitmap == null) && (!contentBounds.isEmpty()))
     {
       this.bitmap = Bitmap.createBitmap((int)contentBounds.width(), (int)contentBounds.height(), Bitmap.Config.ARGB_8888);
-      this.bitmap.eraseColor(0);
+      this.bitmap.eraseColor(Color.TRANSPARENT);
       this.canvas = new Canvas(this.bitmap);
       // This maps the unit square to content pixels. For 800x600 content, (0.5, 0.5) becomes (400,
       // 300).
@@ -141,23 +138,22 @@ class DoodleView
     {
       float x = event.getX();
       float y = event.getY();
-      // Actions: 0 is DOWN, 1 is UP, 2 is MOVE and 3 is CANCEL.
       switch (event.getAction())
       {
       default: 
         return true;
-      case 0: 
+      case MotionEvent.ACTION_DOWN: 
         mapToContent(x, y, this.lastPoint);
         this.strokePath.moveTo(this.lastPoint.x, this.lastPoint.y);
         return true;
-      case 3: 
-      case 1: 
+      case MotionEvent.ACTION_CANCEL: 
+      case MotionEvent.ACTION_UP: 
         mapToContent(1.0F + x, 1.0F + y, this.lastPoint);
         this.strokePath.lineTo(this.lastPoint.x, this.lastPoint.y);
         notifyIfDrawn();
         commitPath();
         return true;
-      case 2: 
+      case MotionEvent.ACTION_MOVE: 
       {
         float lastX = this.lastPoint.x;
         float lastY = this.lastPoint.y;

@@ -113,13 +113,12 @@ public class ElementView
   {
     if (this.locked)
     {
-      // The 0xFF mask drops the pointer index. 0 is DOWN, 5 is POINTER_DOWN, 2 is MOVE and 6 is
-      // POINTER_UP.
-      switch (event.getAction() & 0xFF)
+      // The mask drops the pointer index.
+      switch (event.getAction() & MotionEvent.ACTION_MASK)
       {
       	default:
     	  break;
-      case 0: 
+      case MotionEvent.ACTION_DOWN: 
         this.mode = TouchMode.DRAG;
         // Each gesture starts from the current image matrix, so transforms build up across
         // gestures.
@@ -127,7 +126,7 @@ public class ElementView
         this.currentMatrix.set(this.startMatrix);
         this.downPoint.set(event.getX(), event.getY());
         break;
-      case 5: 
+      case MotionEvent.ACTION_POINTER_DOWN: 
         this.mode = TouchMode.ZOOM;
         this.startAngle = rotationOf(event);
         this.oldDistance = spacing(event);
@@ -141,7 +140,7 @@ public class ElementView
           this.startMatrix.set(getImageMatrix());
         }
         break;
-      case 2: 
+      case MotionEvent.ACTION_MOVE: 
         if (this.mode != TouchMode.DRAG) {
           if (this.mode == TouchMode.ZOOM)
           {
@@ -168,7 +167,7 @@ public class ElementView
           this.currentMatrix.postTranslate(dx, dy);
         }
         break;
-      case 6: 
+      case MotionEvent.ACTION_POINTER_UP: 
         // After a finger lifts, moves leave the matrix unchanged until the next DOWN.
         this.mode = TouchMode.NONE;
       }
@@ -178,10 +177,10 @@ public class ElementView
     // A long press is cancelled by any event other than a small move.
     if (this.longPressRunnable != null)
     {
-      if ((event.getAction() != 2) || (Math.abs(event.getX() - this.downPoint.x) >= 10.0F) || (Math.abs(event.getY() - this.downPoint.y) >= 10.0F)) {
+      if ((event.getAction() != MotionEvent.ACTION_MOVE) || (Math.abs(event.getX() - this.downPoint.x) >= 10.0F) || (Math.abs(event.getY() - this.downPoint.y) >= 10.0F)) {
         removeCallbacks(this.longPressRunnable);
       }
-      if (event.getAction() == 0) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN) {
         // Each DOWN schedules the long press 500 ms ahead.
         postDelayed(this.longPressRunnable, 500L);
       }

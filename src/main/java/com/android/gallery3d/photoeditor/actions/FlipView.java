@@ -65,7 +65,7 @@ class FlipView
       {
       default:
         return true;
-      case 0: 
+      case MotionEvent.ACTION_DOWN: 
         this.axisLocked = false;
         this.startAngleX = this.angleX;
         this.startAngleY = this.angleY;
@@ -76,13 +76,13 @@ class FlipView
           FlipViewListener current = this.listener;
         }
         return true;
-      case 3: 
-      case 1: 
+      case MotionEvent.ACTION_CANCEL: 
+      case MotionEvent.ACTION_UP: 
         if (this.listener != null) {
           this.listener.onTouchEnd();
         }
         return true;
-      case 2:
+      case MotionEvent.ACTION_MOVE:
       {
         float x = event.getX();
         float y = event.getY();
