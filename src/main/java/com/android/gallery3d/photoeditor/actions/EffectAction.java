@@ -89,9 +89,7 @@ public EffectAction(Context context, AttributeSet attrs) {
       log("\ufffd\u0131\ufffd\u057b\ufffd\ufffd");
       this.pendingCallback = new PendingCallback();
       this.editor.postCallback(this.pendingCallback);
-      return;
     }
-    
   }
     
   public final void setClickListener(ClickListener listener)
@@ -152,8 +150,7 @@ public EffectAction(Context context, AttributeSet attrs) {
   {
     if (this.clickListener != null)
     {
-      ClickListener listener = this.clickListener;
-      listener.onClick(this);
+      this.clickListener.onClick(this);
     }
   }
   

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.android.gallery3d.imaging.BitmapLoader;
@@ -35,7 +34,7 @@ public class ElementAction
   {
     this.overlayFilter = new StickerFilter();
     // The context must be a PhotoEditor, because of the cast below.
-    this.elementView = this.filterGroup.showElementView((ElementView)null);
+    this.elementView = this.filterGroup.showElementView(null);
     Matrix matrix = new Matrix();
     Bitmap bitmap;
     // setElementSource must be called before bind. Non-file sources are read from the app assets.
@@ -65,13 +64,11 @@ public class ElementAction
   @Override
   public final void onEnd()
   {
-    StickerFilter filter = this.overlayFilter;
-    View view = this.elementView;
     // The snapshot is taken at the view's own size, so it includes the user's placement.
     // createBitmap throws if the view has zero width or height.
     Bitmap bitmap = Bitmap.createBitmap(this.elementView.getWidth(), this.elementView.getHeight(), Bitmap.Config.ARGB_8888);
-    view.draw(new Canvas(bitmap));
-    filter.setBitmap(bitmap);
+    this.elementView.draw(new Canvas(bitmap));
+    this.overlayFilter.setBitmap(bitmap);
     pushFilter(this.overlayFilter, true);
   }
 }

@@ -24,17 +24,8 @@ public class FlipAction
 
 private void applyFlip(boolean withCallback)
   { 
-    FlipFilter filter = this.flipFilter; 
-    boolean flipX;
     // 360 is 2 half turns, so no flip; 180 and -180 both flip.
-    if ((int)this.angleX / 180 % 2 == 0) {
-    	flipX = false;
-    }
-    else
-    {
-        flipX = true;
-    }
-    filter.setFlip(flipX, (int)this.angleY / 180 % 2 != 0);
+    this.flipFilter.setFlip((int)this.angleX / 180 % 2 != 0, (int)this.angleY / 180 % 2 != 0);
     pushFilter(this.flipFilter, withCallback);
   }
   
@@ -60,9 +51,7 @@ private void applyFlip(boolean withCallback)
   public final void applyEffect() {
     this.flipFilter = new FlipFilter();
     this.flipView = this.filterGroup.showFlipView();
-    FlipView view = this.flipView;  
-    FlipActionListener listener = new FlipActionListener(this);
-    view.setListener(listener);
+    this.flipView.setListener(new FlipActionListener(this));
     this.flipView.rotateTo(0.0F, 0.0F);
     this.flipView.resetLimit();
     this.angleX = 0.0F;
@@ -72,7 +61,7 @@ private void applyFlip(boolean withCallback)
   
   @Override
   public final void onEnd() {
-    this.flipView.setListener((FlipViewListener) null);
+    this.flipView.setListener(null);
     // Snapping first makes a partial turn commit to the nearest whole flip.
     snapAngles();
     applyFlip(true);

@@ -71,10 +71,6 @@ class FlipView
         this.startAngleY = this.angleY;
         this.touchDownX = event.getX();
         this.touchDownY = event.getY();
-        if (this.listener != null)
-        {
-          FlipViewListener current = this.listener;
-        }
         return true;
       case MotionEvent.ACTION_CANCEL: 
       case MotionEvent.ACTION_UP: 

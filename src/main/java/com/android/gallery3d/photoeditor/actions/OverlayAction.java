@@ -27,6 +27,6 @@ public class OverlayAction
   protected final void onEnd()
   {
     // Detaching the listener stops the touch view from feeding this effect.
-    this.touchView.setListener((TouchListener) null);
+    this.touchView.setListener(null);
   }
 }

@@ -1,7 +1,5 @@
 package com.android.gallery3d.photoeditor.actions;
 
-import android.view.View;
-
 import com.android.gallery3d.photoeditor.PhotoView;
 
 import media.picture.htuvpn.photoeditor.R;
@@ -18,8 +16,7 @@ final class RotateController implements RotateListener {
         this.action = action;
         // Reads action.rotateView, so the action must assign it before constructing this
         // controller.
-        View rootView = action.rotateView.getRootView();
-        photoView = (PhotoView) rootView.findViewById(R.id.photo_view);
+        photoView = (PhotoView) action.rotateView.getRootView().findViewById(R.id.photo_view);
     }
 
     private void preview(float nextAngle) {

@@ -179,9 +179,6 @@ class RotateView extends FullscreenToolView {
                     // axis.
                     downAngle = currentAngle;
                     downTouchAngle = angleAt(event);
-                    if (listener != null) {
-                        RotateListener current = listener;
-                    }
                     break;
                 case MotionEvent.ACTION_MOVE:
                     float touchAngle = angleAt(event);

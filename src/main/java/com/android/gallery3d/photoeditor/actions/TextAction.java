@@ -36,8 +36,6 @@ public class TextAction extends EffectAction {
     @Override
     public final void onEnd() {
         if (!editing) {
-            StickerFilter effect = this.effect;
-            ElementView elementView = this.elementView;
             // The element view must have been laid out, since a zero width or height makes
             // createBitmap throw.
             Bitmap bitmap = Bitmap.createBitmap(this.elementView.getWidth(),

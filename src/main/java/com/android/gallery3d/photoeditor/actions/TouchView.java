@@ -1,9 +1,7 @@
 package com.android.gallery3d.photoeditor.actions;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -17,12 +15,9 @@ class TouchView extends FullscreenToolView {
 
     public TouchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Resources res = getResources();
-        DisplayMetrics metrics = res.getDisplayMetrics();
         // Scaled by screen density, giving 1000 at density 2.0.
-        int longPress = (int) (500f * metrics.density);
-        GestureListener listener = new GestureListener(this, longPress);
-        detector = new GestureDetector(context, listener);
+        int longPress = (int) (500f * getResources().getDisplayMetrics().density);
+        detector = new GestureDetector(context, new GestureListener(this, longPress));
         // Long presses are not reported by the detector.
         detector.setIsLongpressEnabled(false);
     }
