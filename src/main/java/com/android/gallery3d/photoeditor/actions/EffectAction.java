@@ -43,7 +43,7 @@ public EffectAction(Context context, AttributeSet attrs) {
    * Clears the per-session state and then runs the callback. It runs directly from end() or later
    * through a FinishCallback.
    */
-  final void finish2(Runnable callback)
+  final void finish(Runnable callback)
   {
     log("finish()");
     // The toast is cancelled only while its view is still attached.
@@ -130,7 +130,7 @@ public EffectAction(Context context, AttributeSet attrs) {
     {
       this.pendingCallback.next = new FinishCallback(this, callback);
     } else {
-      finish2(callback);
+      finish(callback);
     }
   }
 

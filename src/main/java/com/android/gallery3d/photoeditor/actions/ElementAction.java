@@ -23,7 +23,7 @@ public class ElementAction
 {
   private ElementSource elementSource;
   private ElementView elementView;
-  private StickerFilter overlayFilter;
+  private StickerFilter stickerFilter;
   
   public ElementAction(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -32,7 +32,7 @@ public class ElementAction
   @Override
   public final void applyEffect()
   {
-    this.overlayFilter = new StickerFilter();
+    this.stickerFilter = new StickerFilter();
     // The context must be a PhotoEditor, because of the cast below.
     this.elementView = this.filterGroup.showElementView(null);
     Matrix matrix = new Matrix();
@@ -68,7 +68,7 @@ public class ElementAction
     // createBitmap throws if the view has zero width or height.
     Bitmap bitmap = Bitmap.createBitmap(this.elementView.getWidth(), this.elementView.getHeight(), Bitmap.Config.ARGB_8888);
     this.elementView.draw(new Canvas(bitmap));
-    this.overlayFilter.setBitmap(bitmap);
-    pushFilter(this.overlayFilter, true);
+    this.stickerFilter.setBitmap(bitmap);
+    pushFilter(this.stickerFilter, true);
   }
 }

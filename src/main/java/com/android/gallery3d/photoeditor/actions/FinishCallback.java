@@ -15,6 +15,6 @@ final class FinishCallback implements Runnable {
 
     @Override
     public final void run() {
-        action.finish2(callback);
+        action.finish(callback);
     }
 }

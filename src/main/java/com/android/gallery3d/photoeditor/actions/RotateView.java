@@ -146,11 +146,11 @@ class RotateView extends FullscreenToolView {
         axisPath.reset();
         // Axis lines reach half the diagonal from the centre so they still cover the view when
         // turned. At 800x600 that length is 500, so the horizontal line spans -100 to 900.
-        float rextraLen = (float) Math.hypot(centerX, centerY);
-        float edgeX = rextraLen - centerX;
+        float halfDiagonal = (float) Math.hypot(centerX, centerY);
+        float edgeX = halfDiagonal - centerX;
         axisPath.moveTo(-edgeX, centerY);
         axisPath.lineTo(edgeX + getWidth(), centerY);
-        float edgeY = rextraLen - centerY;
+        float edgeY = halfDiagonal - centerY;
         axisPath.moveTo(centerX, -edgeY);
         axisPath.lineTo(centerX, edgeY + getHeight());
 
