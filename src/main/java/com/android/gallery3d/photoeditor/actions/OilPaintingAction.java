@@ -22,7 +22,7 @@ public class OilPaintingAction
   public OilPaintingAction(Context context, AttributeSet attrs) {
 	super(context, attrs);
 	// 255 on API level 11 and later, 80 on level 10 and earlier.
-	this.alpha = Build.VERSION.SDK_INT > 10?255:80;
+	this.alpha = Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1?255:80;
 }
 
 @Override

@@ -22,7 +22,7 @@ public class SketchAction extends EffectAction {
      * The ceiling for the sketch alpha, which the slider scales: 0.5 gives 127 on SDK levels above
      * 10.
      */
-    int alpha = Build.VERSION.SDK_INT > 10 ? 255 : 80;
+    int alpha = Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 ? 255 : 80;
 
     private ScaleSeekBar slider;
 
